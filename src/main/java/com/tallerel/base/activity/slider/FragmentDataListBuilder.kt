@@ -1,0 +1,18 @@
+package com.tallerel.base.activity.slider
+
+class FragmentDataListBuilder {
+    private val list = mutableListOf<FragmentData>()
+
+    /**
+     * Each call appends one item, so call order sets page order.
+     */
+    fun fragmentData(lambda: FragmentData.() -> Unit) {
+        val label = FragmentData()
+        label.lambda()
+        list.add(label)
+    }
+
+    fun build(): List<FragmentData> {
+        return list
+    }
+}

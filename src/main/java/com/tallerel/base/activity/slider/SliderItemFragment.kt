@@ -1,0 +1,41 @@
+package com.tallerel.base.activity.slider
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.tallerel.base.R
+
+/**
+ * The page data comes through the constructor, not fragment arguments, so only instances built
+ * here carry it.
+ */
+class SliderItemFragment(private val fragmentData: FragmentData) :
+    Fragment(R.layout.slider_item_fragment) {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(fragmentData: FragmentData): SliderItemFragment {
+            return SliderItemFragment(fragmentData)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // backgroundDrawable must be a real drawable id here; the 0 default fails the lookup.
+        view.background = requireActivity().getDrawable(fragmentData.backgroundDrawable)
+
+        requireView().findViewById<TextView>(R.id.tv_title).text = fragmentData.title
+
+        requireView().findViewById<TextView>(R.id.tv_description).text = fragmentData.description
+
+        requireView().findViewById<ImageView>(R.id.imageView)
+            .setImageResource(fragmentData.drawableImageRes)
+
+        // With the 0 default the image view is left without a drawable.
+        requireView().findViewById<ImageView>(R.id.ivSmallIcon)
+            .setImageResource(fragmentData.smallIcon)
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.tallerel.base.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
