@@ -7,9 +7,6 @@ import com.lw.internalmarkiting.data.model.PromoApp;
 import com.lw.internalmarkiting.task.CountCallback;
 import com.lw.internalmarkiting.task.PromoCallback;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-
 import java.util.List;
 
 import timber.log.Timber;
@@ -36,7 +33,7 @@ public class RepositoryImpl implements Repository {
      * Counts only rows of this type whose app is not installed; an empty table gives 0.
      */
     private int getInstallableApps(String type) {
-        return (int) Collection$_EL.stream(dataBase.promoAppDao().getAllPromo(type))
+        return (int) dataBase.promoAppDao().getAllPromo(type).stream()
                 .filter(promoApp -> promoApp.isAppNotInstalled())
                 .count();
     }
@@ -56,7 +53,7 @@ public class RepositoryImpl implements Repository {
         // Both branches call onNext once per row in the same order; only the iteration helper
         // differs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Iterable$_EL.forEach(promoAppList, promoCallback::onNext);
+            promoAppList.forEach(promoCallback::onNext);
         } else {
             for (PromoApp promoApp :
                     promoAppList) {

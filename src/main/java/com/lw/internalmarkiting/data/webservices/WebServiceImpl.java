@@ -16,12 +16,10 @@ import com.lw.internalmarkiting.task.PromoDownloadCallback;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.lang.Iterable$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,7 +196,7 @@ public class WebServiceImpl implements WebService {
                     Timber.i("Response : %s", daily);
                     List<PromoApp> promoAppList = getPromoApps(type, daily);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        Iterable$_EL.forEach(promoAppList, promoApp -> {
+                        promoAppList.forEach(promoApp -> {
                             Timber.i("Downloaded promo : %s", promoApp);
                             promoDownloadCallback.onNext(promoApp);
                         });

@@ -18,7 +18,7 @@ import com.miravio.photoeditor.collagemaker.models.RecentFile;
 import com.miravio.photoeditor.collagemaker.tasks.RecentFileTask;
 import com.miravio.photoeditor.collagemaker.utils.Utility;
 import com.lw.internalmarkiting.ads.InterstitialHelper;
-import com.lw.internalmarkiting.ui.activities.BaseActivity;
+import com.lw.internalmarkiting.ui.activities.BindingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows recent files twice: as a strip (rvRecent) and as a full-size pager (vpPhotos). Both
  * adapters get the same files in the same order, so a strip position is also a pager position.
  */
-public class ImageSelectionActivity extends BaseActivity<ActivityImageSelectionBinding> {
+public class ImageSelectionActivity extends BindingActivity<ActivityImageSelectionBinding> {
 
     public static final String IMAGE_PATH = "imagePath";
     private ImageSelectionViewModel selectedItems;

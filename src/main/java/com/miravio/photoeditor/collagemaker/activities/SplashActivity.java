@@ -10,9 +10,9 @@ import android.widget.VideoView;
 import com.miravio.photoeditor.collagemaker.R;
 import com.miravio.photoeditor.collagemaker.databinding.ActivitySplashBinding;
 import com.lw.internalmarkiting.ads.InterstitialHelper;
-import com.lw.internalmarkiting.ui.activities.BaseActivity;
+import com.lw.internalmarkiting.ui.activities.BindingActivity;
 
-public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+public class SplashActivity extends BindingActivity<ActivitySplashBinding> {
 
     public static final String TAG = SplashActivity.class.getSimpleName();
 

@@ -1,0 +1,7 @@
+package com.lw.internalmarkiting.task;
+
+public interface SingleValueCallback<T> {
+  void onValue(T value);
+
+  void onComplete();
+}
