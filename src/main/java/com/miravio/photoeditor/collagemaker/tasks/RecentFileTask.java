@@ -22,7 +22,7 @@ import java.util.Comparator;
  */
 public class RecentFileTask {
     private static final String JPG = ".jpg";
-    private static final File SAVE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "Photo Streak");
+    public static final File SAVE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "Photo Streak");
 
     public static void getRecentFiles(OnRecentFileListener listener) {
         Observable.create(new ObservableOnSubscribe<RecentFile>() {

@@ -1,0 +1,31 @@
+package com.android.billingclient.api;
+
+/** Part of the billing client stand-in (see BillingClient). */
+public final class BillingFlowParams {
+  private final SkuDetails skuDetails;
+
+  private BillingFlowParams(SkuDetails skuDetails) {
+    this.skuDetails = skuDetails;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public SkuDetails getSkuDetails() {
+    return skuDetails;
+  }
+
+  public static final class Builder {
+    private SkuDetails skuDetails;
+
+    public Builder setSkuDetails(SkuDetails skuDetails) {
+      this.skuDetails = skuDetails;
+      return this;
+    }
+
+    public BillingFlowParams build() {
+      return new BillingFlowParams(skuDetails);
+    }
+  }
+}

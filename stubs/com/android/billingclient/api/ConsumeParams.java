@@ -1,0 +1,36 @@
+package com.android.billingclient.api;
+
+/** Part of the billing client stand-in (see BillingClient). */
+public final class ConsumeParams {
+  private final String purchaseToken;
+
+  private ConsumeParams(String purchaseToken) {
+    this.purchaseToken = purchaseToken;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public String getPurchaseToken() {
+    return purchaseToken;
+  }
+
+  public static final class Builder {
+    private String purchaseToken;
+
+    public Builder setPurchaseToken(String purchaseToken) {
+      this.purchaseToken = purchaseToken;
+      return this;
+    }
+
+    /** The stand-in keeps no payloads. */
+    public Builder setDeveloperPayload(String developerPayload) {
+      return this;
+    }
+
+    public ConsumeParams build() {
+      return new ConsumeParams(purchaseToken);
+    }
+  }
+}
