@@ -29,7 +29,7 @@ import timber.log.Timber;
 
 public class WebServiceImpl implements WebService {
 
-    private final static String BASE_URL = "https://promo.example/androidpromo/json/";
+    private final static String BASE_URL = System.getProperty("promo.base.url", "https://promo.example/androidpromo/json/");
     private final static String IMAGE_URL = "image";
     private final static String APP_NAME = "app_name";
     private final static String PACKAGE_NAME = "url";
