@@ -27,6 +27,7 @@ import com.miravio.photoeditor.collagemaker.utils.DialogHelper;
 import com.lw.internalmarkiting.ui.activities.BindingActivity;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 import com.lw.internalmarkiting.ui.activities.HotAppsActivity;
+import com.lw.internalmarkiting.ui.utils.StoreHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +79,7 @@ public class HomeActivity extends BindingActivity<ActivityHomeBinding> {
 
         binding.viewPrivacy.setOnClickListener(v -> startActivity(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url)))));
-        binding.viewRateUs.setOnClickListener(v -> startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_LINK + getPackageName()))));
+        binding.viewRateUs.setOnClickListener(v -> StoreHelper.openStore(context, getPackageName()));
         binding.viewShare.setOnClickListener(v -> shareApp());
         binding.viewMoreApps.setOnClickListener(v -> startActivity(new Intent(context, HotAppsActivity.class)));
         binding.viewQuit.setOnClickListener(v -> startActivity(new Intent(context, ExitActivity.class)));

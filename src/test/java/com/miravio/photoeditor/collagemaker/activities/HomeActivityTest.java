@@ -43,11 +43,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     private HomeActivity home;
+    private Intent started;
     private ActivityHomeBinding binding;
 
     private void startHome() {
@@ -55,6 +58,17 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = home.findViewById(android.R.id.content);
         binding = DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Runs the main looper until done holds; work on background threads goes on meanwhile. */
+    static void await(BooleanSupplier done) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 300 && !ok; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            LockSupport.parkNanos(10_000_000L);
+            ok = done.getAsBoolean();
+        }
+        assertTrue(ok);
     }
 
     private FeatureViewBinding featurePage() {
@@ -109,7 +123,9 @@ public class HomeActivityTest {
 
         pickAndAnswer(photo, R.id.tvYes);
         assertEquals(before + 1, folder.list().length);
-        Intent recent = shadowOf(home).getNextStartedActivity();
+        // ImageSelectionActivity.start passes the interstitial step first.
+        await(() -> (started = shadowOf(home).getNextStartedActivity()) != null);
+        Intent recent = started;
         assertEquals(ImageSelectionActivity.class.getName(), recent.getComponent().getClassName());
         File saved = new File(recent.getStringExtra(ImageSelectionActivity.IMAGE_PATH));
         assertEquals(folder, saved.getParentFile());
@@ -127,7 +143,7 @@ public class HomeActivityTest {
         assertTrue(rate.getDataString().endsWith("details?id=" + home.getPackageName()));
         Intent share = clicked(binding.viewShare).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(rate.getDataString(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + home.getPackageName()));
         assertEquals(HotAppsActivity.class.getName(), clicked(binding.viewMoreApps).getComponent().getClassName());
         assertEquals(ExitActivity.class.getName(), clicked(binding.viewQuit).getComponent().getClassName());
 
