@@ -20,6 +20,7 @@ import com.miravio.photoeditor.collagemaker.activities.ImageSelectionActivity;
 import com.miravio.photoeditor.collagemaker.databinding.ActivityImageSelectionBinding;
 import com.miravio.photoeditor.collagemaker.databinding.ItemRecentFileBinding;
 import com.miravio.photoeditor.collagemaker.databinding.ItemRecentFileFullBinding;
+import com.miravio.photoeditor.collagemaker.models.RecentFile;
 import com.miravio.photoeditor.collagemaker.tasks.RecentFileTask;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,10 +47,15 @@ public class ImageSelectionTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        // The task fixes its folder once per class loader, so the test writes where the task reads.
+        // The task fixes its folder once per class loader while Robolectric gives each test new
+        // storage: the storage is put back under the task's folder, where the test writes.
         Field f = RecentFileTask.class.getDeclaredField("SAVE_DIRECTORY");
         f.setAccessible(true);
         dir = (File) f.get(null);
+        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
+        File[] left = dir.listFiles();
+        for (File file : left == null ? new File[0] : left) assertTrue(file.delete());
+        dir.delete();
     }
 
     @After
@@ -64,6 +71,24 @@ public class ImageSelectionTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    @Test
+    public void missingFolderReportsNothing() {
+        List<String> calls = new ArrayList<>();
+        RecentFileTask.getRecentFiles(new RecentFileTask.OnRecentFileListener() {
+            @Override
+            public void onFileFound(RecentFile file) {
+                calls.add(file.getFile().getName());
+            }
+
+            @Override
+            public void onScanComplete() {
+                calls.add("complete");
+            }
+        });
+        idle();
+        assertEquals(List.of(), calls);
     }
 
     @Test
@@ -84,6 +109,7 @@ public class ImageSelectionTest {
         ActivityImageSelectionBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rvRecent));
         RecyclerView strip = binding.rvRecent;
         assertEquals(3, strip.getAdapter().getItemCount());
+        assertEquals(3, binding.indicator.getChildCount());
         String[] order = {"new.jpg", "mid.jpg", "old.jpg"};
         for (int i = 0; i < 3; i++) {
             ItemRecentFileBinding item = DataBindingUtil.getBinding(strip.findViewHolderForAdapterPosition(i).itemView);
