@@ -46,7 +46,6 @@ public class ImageSelectionTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // The task fixes its folder once per class loader while Robolectric gives each test new
         // storage: the storage is put back under the task's folder, where the test writes.
         Field f = RecentFileTask.class.getDeclaredField("SAVE_DIRECTORY");
@@ -75,6 +74,7 @@ public class ImageSelectionTest {
 
     @Test
     public void missingFolderReportsNothing() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         List<String> calls = new ArrayList<>();
         RecentFileTask.getRecentFiles(new RecentFileTask.OnRecentFileListener() {
             @Override
@@ -102,12 +102,22 @@ public class ImageSelectionTest {
 
         Activity home = Robolectric.setupActivity(Activity.class);
         ImageSelectionActivity.start(home, "/some/path");
+        // The screen opens once the interstitial step is over.
         Intent intent = shadowOf(home).getNextStartedActivity();
+        for (int i = 0; i < 300 && intent == null; i++) {
+            idle();
+            Thread.sleep(10);
+            intent = shadowOf(home).getNextStartedActivity();
+        }
         assertEquals(ImageSelectionActivity.class.getName(), intent.getComponent().getClassName());
         ImageSelectionActivity activity = Robolectric.buildActivity(ImageSelectionActivity.class, intent).setup().get();
-        idle();
         ActivityImageSelectionBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rvRecent));
         RecyclerView strip = binding.rvRecent;
+        for (int i = 0; i < 300 && strip.getAdapter().getItemCount() < 3; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
         assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals(3, binding.indicator.getChildCount());
         String[] order = {"new.jpg", "mid.jpg", "old.jpg"};
