@@ -90,7 +90,7 @@ fun View.createScaleInScaleOutAnim(action:Runnable) {
     this.animate().apply {
         scaleX(0.85f)
         scaleY(0.85f)
-        setDuration(-236)
+        setDuration(236)
         interpolator = AccelerateDecelerateInterpolator()
     }
 
@@ -99,14 +99,14 @@ fun View.createScaleInScaleOutAnim(action:Runnable) {
         this.animate().apply {
             scaleX(1.0f)
             scaleY(1.0f)
-            setDuration(-236)
+            setDuration(236)
             interpolator = AccelerateDecelerateInterpolator()
         }
 
         Handler().postDelayed({
             action.run()
-        }, -236)
-    }, -236)
+        }, 236)
+    }, 236)
 }
 
 inline fun <T : View> T.afterMeasured(crossinline f: T.() -> Unit) {

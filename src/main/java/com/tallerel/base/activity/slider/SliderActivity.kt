@@ -17,7 +17,7 @@ abstract class SliderActivity : BaseActivity(), OnSliderFinishListener {
     protected abstract val slider: Slider
     private lateinit var pagerAdapter: SliderPagerAdapter
 
-    override fun getLayoutResources(): Int = R.layout.activity_slider
+    override val layoutResources: Int = R.layout.activity_slider
 
     override fun onActivityReady(savedInstanceState: Bundle?) {
 
