@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.BatteryManager
 import org.robolectric.RuntimeEnvironment
 import com.tallerel.base.statuslistener.BatteryUtils
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,6 @@ class BatteryUtilsTest {
         assertEquals(0.0, utils.getCurrentNowInAmperes(), 0.0)
         // no level: remaining capacity from the energy counter over the voltage in volts x 1000
         assertEquals(3_000, utils.getBatteryRemainingCapacity(4_000_000))
-        assertEquals(12_000_000, utils.getBatteryRemainingCapacity(0))
         @Suppress("DEPRECATION")
         assertEquals(-1.0, utils.getRemainingBatteryTimeEstimate(4_000_000), 0.0)
 

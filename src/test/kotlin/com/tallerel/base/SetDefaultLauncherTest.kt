@@ -9,10 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import com.tallerel.base.base.SetDefaultLauncher
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +19,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SetDefaultLauncherTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val pm = shadowOf(activity.packageManager)
     private val other = ComponentName("org.other.home", "org.other.home.Home")
-    private lateinit var activity: Activity
-
-    private fun pm() = shadowOf(activity.packageManager)
 
     private fun register(component: ComponentName, filter: IntentFilter) {
-        pm().addActivityIfNotPresent(component).nonLocalizedLabel = "Other Home"
-        pm().addIntentFilterForActivity(component, filter)
+        pm.addActivityIfNotPresent(component).nonLocalizedLabel = "Other Home"
+        pm.addIntentFilterForActivity(component, filter)
     }
 
     private fun homeFilter() = IntentFilter(Intent.ACTION_MAIN).apply {
@@ -40,23 +36,17 @@ class SetDefaultLauncherTest {
     private fun launch() =
         SetDefaultLauncher(activity).launchHomeOrClearDefaultsDialog(Activity::class.java, android.R.drawable.sym_def_app_icon)
 
-    @Suppress("DEPRECATION")
-    private fun prefer(home: ComponentName) =
-        activity.packageManager.addPreferredActivity(homeFilter(), IntentFilter.MATCH_CATEGORY_EMPTY, null, home)
-
-    private fun dialog() = ShadowAlertDialog.getLatestAlertDialog()
+    private fun message() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
 
     private fun click(button: Int) {
-        dialog().getButton(button).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Before
-    fun setUp() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    init {
         register(other, homeFilter())
         register(ComponentName("org.second.home", "org.second.home.Home"), homeFilter())
-        pm().setShouldShowActivityChooser(true)
+        pm.setShouldShowActivityChooser(true) // two home apps, none chosen: the chooser resolves
     }
 
     @Test
@@ -66,24 +56,27 @@ class SetDefaultLauncherTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, home.flags)
 
-        prefer(other)
+        @Suppress("DEPRECATION")
+        activity.packageManager.addPreferredActivity(homeFilter(), IntentFilter.MATCH_CATEGORY_EMPTY, null, other)
         assertFalse(launch())
-        assertTrue(dialog().isShowing)
+        assertEquals(activity.getString(R.string.change_default_home_dialog_body, "Other Home"), message())
+        // no app details screen either: proceed enables the home class, starts home, disables it
+        shadowOf(activity.application).checkActivities(true)
+        click(AlertDialog.BUTTON_POSITIVE)
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         assertEquals(
-            activity.getString(R.string.change_default_home_dialog_body, "Other Home"),
-            shadowOf(dialog()).message.toString()
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            activity.packageManager.getComponentEnabledSetting(ComponentName(activity, Activity::class.java))
         )
     }
 
     @Test
-    fun dialogButtonsOpenSettingsOrFinish() {
-        prefer(other)
+    fun dialogButtonsOpenHomeSettingsOrFinish() {
+        @Suppress("DEPRECATION")
+        activity.packageManager.addPreferredActivity(homeFilter(), IntentFilter.MATCH_CATEGORY_EMPTY, null, other)
         register(ComponentName("com.android.settings", "Home"), IntentFilter(Settings.ACTION_HOME_SETTINGS))
         launch()
-        assertEquals(
-            activity.getString(R.string.change_default_home_dialog_body_settings, "Other Home"),
-            shadowOf(dialog()).message.toString()
-        )
+        assertEquals(activity.getString(R.string.change_default_home_dialog_body_settings, "Other Home"), message())
         click(AlertDialog.BUTTON_POSITIVE)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_HOME_SETTINGS, settings.action)
@@ -91,22 +84,6 @@ class SetDefaultLauncherTest {
 
         launch()
         click(AlertDialog.BUTTON_NEGATIVE)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun proceedWithoutSettingsScreenTogglesTheHomeClass() {
-        prefer(other)
-        shadowOf(activity.application).checkActivities(true)
-        launch()
-        click(AlertDialog.BUTTON_POSITIVE)
-        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
-        assertEquals(
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-            activity.packageManager.getComponentEnabledSetting(ComponentName(activity, Activity::class.java))
-        )
-        dialog().cancel()
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
 }

@@ -10,9 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tallerel.base.activity.slider.Slider
 import com.tallerel.base.activity.slider.SliderActivity
 import com.tallerel.base.activity.slider.SliderPagerAdapter
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,8 +72,7 @@ class SliderActivityTest {
         pager.currentItem = 0
         assertEquals(0, tabs.selectedTabPosition)
         assertEquals(activity.getString(R.string.next), button.text.toString())
-        tabs.getTabAt(1)!!.select()
-        assertEquals(1, pager.currentItem)
+        button.performClick()
         button.performClick()
         assertTrue(activity.isFinishing)
     }

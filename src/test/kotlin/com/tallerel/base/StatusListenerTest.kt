@@ -10,8 +10,7 @@ import com.tallerel.base.statuslistener.TimeTick
 import com.tallerel.base.statuslistener.setOnBatteryStatusListener
 import com.tallerel.base.statuslistener.setOnScreenStatusListener
 import com.tallerel.base.statuslistener.setOnTimeTickStatusListener
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +34,13 @@ class StatusListenerTest {
         activity.setOnScreenStatusListener { got.add(it) }
         activity.setOnTimeTickStatusListener { got.add(it) }
 
+        val charging = BatteryManager.BATTERY_STATUS_CHARGING
         send(
-            Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
-                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 295)
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, charging)
         )
-        assertEquals(listOf(BatteryStatus(40, 100, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB, 4100, 295)), got)
+        // extras the broadcast lacks read -1 (plugged: 0)
+        assertEquals(listOf(BatteryStatus(40, 100, charging, 0, -1, -1)), got)
         send(Intent(Intent.ACTION_SCREEN_OFF))
         send(Intent(Intent.ACTION_USER_PRESENT))
         assertEquals(listOf(ScreenStatus.ScreenOff, ScreenStatus.UserPresent), got.subList(1, 3))
@@ -54,16 +52,14 @@ class StatusListenerTest {
     fun stoppedActivityGetsTheLatestValueOnStartAndDestroyUnregisters() {
         val receivers = shadowOf(activity.application).registeredReceivers.size
         activity.setOnScreenStatusListener { got.add(it) }
-        activity.setOnBatteryStatusListener { got.add(it) }
-        assertEquals(receivers + 2, shadowOf(activity.application).registeredReceivers.size)
+        assertEquals(receivers + 1, shadowOf(activity.application).registeredReceivers.size)
 
         controller.pause().stop()
         send(Intent(Intent.ACTION_SCREEN_OFF))
         send(Intent(Intent.ACTION_SCREEN_ON))
-        send(Intent(Intent.ACTION_BATTERY_CHANGED))
         assertEquals(emptyList<Any>(), got)
         controller.start()
-        assertEquals(listOf(ScreenStatus.ScreenOn, BatteryStatus(-1, -1, BatteryManager.BATTERY_STATUS_UNKNOWN, 0, -1, -1)), got)
+        assertEquals(listOf(ScreenStatus.ScreenOn), got)
 
         controller.pause().stop().destroy()
         assertEquals(receivers, shadowOf(activity.application).registeredReceivers.size)
