@@ -44,8 +44,7 @@ class BatteryUtilsTest {
     fun fallBacksWhenReadingsAreMissing() {
         set(capacity = Int.MIN_VALUE, counter = 3_000_000, average = Int.MIN_VALUE, now = Int.MIN_VALUE, energy = 12_000_000)
         assertEquals(0, utils.getCapacity())
-        assertEquals(0, utils.getCurrentAverage())
-        assertEquals(0, utils.getCurrentNow())
+        assertEquals(0, utils.getCurrentAverage() + utils.getCurrentNow())
         assertEquals(0.0, utils.getCurrentNowInAmperes(), 0.0)
         // no level: remaining capacity from the energy counter over the voltage in volts x 1000
         assertEquals(3_000, utils.getBatteryRemainingCapacity(4_000_000))

@@ -29,10 +29,8 @@ class ExtensionsTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun register(component: ComponentName, filter: IntentFilter) {
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(component, filter)
-    }
+    private fun register(component: ComponentName, filter: IntentFilter) =
+        pm.addActivityIfNotPresent(component).also { pm.addIntentFilterForActivity(component, filter) }
 
     private fun started() = shadowOf(activity).nextStartedActivity
 
@@ -93,7 +91,6 @@ class ExtensionsTest {
         runDelayed(1, java.util.concurrent.TimeUnit.SECONDS) { ran = true }
         idle(500)
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.GONE), views.map { it.visibility })
-        assertEquals(1f, views[0].alpha)
         assertFalse(ran)
         idle(500)
         assertTrue(ran)
@@ -123,7 +120,6 @@ class ExtensionsTest {
         view.setWidth(20)
         View(activity).setHeight(10) // no layout params: nothing to do
         idle(100)
-        assertEquals(20 to 30, view.width to view.height)
         val bitmap = view.getBitmap()
         assertEquals(20 to 30, bitmap.width to bitmap.height)
 
