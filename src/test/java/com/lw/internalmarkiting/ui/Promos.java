@@ -24,7 +24,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: stored promo rows, installed packages, waits and the requests the app sends. */
-final class Promos {
+public final class Promos {
 
   static PromoApp app(String type, int adId, String packageName, boolean installed) {
     PromoApp promoApp = new PromoApp();
@@ -68,7 +68,7 @@ final class Promos {
     return urls;
   }
 
-  static void await(BooleanSupplier done) {
+  public static void await(BooleanSupplier done) {
     boolean ok = done.getAsBoolean();
     for (int i = 0; i < 300 && !ok; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

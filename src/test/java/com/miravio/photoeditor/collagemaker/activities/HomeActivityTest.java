@@ -24,6 +24,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.lw.internalmarkiting.AdsApp;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
+import com.lw.internalmarkiting.ui.Promos;
 import com.lw.internalmarkiting.ui.activities.HotAppsActivity;
 import com.miravio.photoeditor.collagemaker.R;
 import com.miravio.photoeditor.collagemaker.databinding.ActivityHomeBinding;
@@ -43,8 +44,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -58,17 +57,6 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = home.findViewById(android.R.id.content);
         binding = DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Runs the main looper until done holds; work on background threads goes on meanwhile. */
-    static void await(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 300 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            LockSupport.parkNanos(10_000_000L);
-            ok = done.getAsBoolean();
-        }
-        assertTrue(ok);
     }
 
     private FeatureViewBinding featurePage() {
@@ -124,7 +112,7 @@ public class HomeActivityTest {
         pickAndAnswer(photo, R.id.tvYes);
         assertEquals(before + 1, folder.list().length);
         // ImageSelectionActivity.start passes the interstitial step first.
-        await(() -> (started = shadowOf(home).getNextStartedActivity()) != null);
+        Promos.await(() -> (started = shadowOf(home).getNextStartedActivity()) != null);
         Intent recent = started;
         assertEquals(ImageSelectionActivity.class.getName(), recent.getComponent().getClassName());
         File saved = new File(recent.getStringExtra(ImageSelectionActivity.IMAGE_PATH));

@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lw.internalmarkiting.ui.Promos;
 import com.miravio.photoeditor.collagemaker.R;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent[] home = new Intent[1];
-        HomeActivityTest.await(() -> (home[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        Promos.await(() -> (home[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
