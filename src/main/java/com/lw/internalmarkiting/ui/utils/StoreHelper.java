@@ -8,6 +8,8 @@ import com.lw.internalmarkiting.data.model.PromoApp;
 import com.lw.internalmarkiting.task.AdsTask;
 
 public class StoreHelper {
+  /** The web store page of a package, followed by the package name. */
+  public static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";
 
   /**
    * Opens the store page of the package: the store app's market:// link, or the web page where
@@ -16,7 +18,7 @@ public class StoreHelper {
   public static void openStore(Context context, String packageName) {
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
     if (intent.resolveActivity(context.getPackageManager()) == null) {
-      intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+      intent.setData(Uri.parse(STORE_PAGE + packageName));
     }
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);

@@ -45,7 +45,6 @@ import timber.log.Timber;
 public class HomeActivity extends BindingActivity<ActivityHomeBinding> {
 
     private static final int REQUEST_PICK_PHOTO = 1;
-    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=";
     private static final int[] FEATURES = {R.drawable.feature_1, R.drawable.feature_2, R.drawable.feature_3};
 
     private Dialog saveDialog;
@@ -104,7 +103,7 @@ public class HomeActivity extends BindingActivity<ActivityHomeBinding> {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, STORE_LINK + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, StoreHelper.STORE_PAGE + getPackageName());
         startActivity(Intent.createChooser(intent, getString(R.string.menu_share)));
     }
 
