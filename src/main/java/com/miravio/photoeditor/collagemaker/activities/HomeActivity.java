@@ -80,8 +80,8 @@ public class HomeActivity extends BindingActivity<ActivityHomeBinding> {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url)))));
         binding.viewRateUs.setOnClickListener(v -> StoreHelper.openStore(context, getPackageName()));
         binding.viewShare.setOnClickListener(v -> shareApp());
-        binding.viewMoreApps.setOnClickListener(v -> startActivity(new Intent(context, HotAppsActivity.class)));
-        binding.viewQuit.setOnClickListener(v -> startActivity(new Intent(context, ExitActivity.class)));
+        binding.viewMoreApps.setOnClickListener(v -> HotAppsActivity.start(context));
+        binding.viewQuit.setOnClickListener(v -> ExitActivity.start(context));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HomeActivity extends BindingActivity<ActivityHomeBinding> {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            startActivity(new Intent(context, ExitActivity.class));
+            ExitActivity.start(context);
         }
     }
 
