@@ -120,7 +120,7 @@ public final class BillingClient {
 
     public BillingClient build() {
       if (listener == null) {
-        throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        throw new IllegalArgumentException("setListener(PurchasesUpdatedListener) must be called before build().");
       }
       return new BillingClient(listener);
     }

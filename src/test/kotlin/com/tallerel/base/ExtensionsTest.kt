@@ -58,8 +58,11 @@ class ExtensionsTest {
         assertFalse(activity.rate())
         val market = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") }
         register(ComponentName("org.store", "org.store.Details"), market)
+        val web = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") }
+        register(ComponentName("org.web", "org.web.Browser"), web)
         assertTrue(activity.rate())
         assertEquals("market://details?id=${activity.packageName}", started().dataString)
+        assertNull(started()) // the web page only where the market link has no handler
 
         assertEquals(androidx.appcompat.R.drawable.abc_vector_test, activity.getResId(ResType.DRAWABLE, "abc_vector_test"))
         assertNotNull(activity.getDrawable(ResType.DRAWABLE, "abc_vector_test"))
@@ -94,6 +97,10 @@ class ExtensionsTest {
         assertFalse(ran)
         idle(500)
         assertTrue(ran)
+
+        val handled = java.util.concurrent.ArrayBlockingQueue<Int>(1)
+        threadHandler({ handled.add(it.what); Looper.myLooper()!!.quit(); true }) { it.sendEmptyMessage(7) }
+        assertEquals(7, handled.poll(5, java.util.concurrent.TimeUnit.SECONDS))
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** The README example: an onboarding of two pages that closes when done. */
 class OnboardingActivity : SliderActivity() {
     override val slider = Slider.Builder()
-        .nextText { "Next" }
+        .nextText { "Onward" }
         .finishText { "Get started" }
         .fragmentDataList {
             fragmentData {
@@ -60,7 +60,7 @@ class SliderActivityTest {
         assertTrue(page.findViewById<ImageView>(R.id.imageView).drawable != null)
         assertNull(page.findViewById<ImageView>(R.id.ivSmallIcon).drawable)
         assertEquals(activity.getColor(android.R.color.white), (page.background as ColorDrawable).color)
-        assertEquals("Next", button.text.toString())
+        assertEquals("Onward", button.text.toString())
 
         button.performClick()
         idle()
@@ -71,7 +71,7 @@ class SliderActivityTest {
 
         pager.currentItem = 0
         assertEquals(0, tabs.selectedTabPosition)
-        assertEquals(activity.getString(R.string.next), button.text.toString())
+        assertEquals("Onward", button.text.toString()) // back from the last page: the caller's text
         button.performClick()
         button.performClick()
         assertTrue(activity.isFinishing)

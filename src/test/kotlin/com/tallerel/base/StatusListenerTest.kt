@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.tallerel.base.statuslistener.BatteryStatus
 import com.tallerel.base.statuslistener.ScreenStatus
 import com.tallerel.base.statuslistener.TimeTick
@@ -63,5 +65,23 @@ class StatusListenerTest {
 
         controller.pause().stop().destroy()
         assertEquals(receivers, shadowOf(activity.application).registeredReceivers.size)
+    }
+
+    @Test
+    fun timeTickPostsOncePerTickAfterAStopAndStart() {
+        // Values posted are handed on at once, so each post reaches the observer.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            activity.setOnTimeTickStatusListener { got.add(it) }
+            controller.pause().stop().start().resume()
+            send(Intent(Intent.ACTION_TIME_TICK))
+            assertEquals(1, got.size)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
     }
 }

@@ -309,11 +309,9 @@ fun Context.getBoolean(id: Int): Boolean = resources.getBoolean(id)
 
 
 fun Context.rate(): Boolean {
-    // Both browse calls always run. The result is true if either found a handler, so both targets
-    // may open.
+    // The web page opens only where the market link found no handler.
     val directMarket = browse("market://details?id=$packageName")
-    val playStore = browse("http://play.google.com/store/apps/details?id=$packageName")
-    return directMarket or playStore
+    return directMarket || browse("http://play.google.com/store/apps/details?id=$packageName")
 }
 
 // this inline implementation is for executing that code in the caller's site

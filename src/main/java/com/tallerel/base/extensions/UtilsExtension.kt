@@ -149,6 +149,8 @@ fun runDelayedOnUiThread(delay: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS
 
 fun threadHandler(onhandleMessage: (Message) -> Boolean, run: (Handler) -> Unit) {
     Thread {
+        Looper.prepare()
         run(Handler { msg -> onhandleMessage(msg) })
+        Looper.loop()
     }.start()
 }

@@ -14,6 +14,7 @@ class TimeTickStatusListener(private val context: Context) :
     LiveData<TimeTick>(), LifecycleObserverListener {
 
     override fun onCreate() {
+                registerReceiver()
     }
 
     private fun registerReceiver(): Intent? {
@@ -37,10 +38,9 @@ class TimeTickStatusListener(private val context: Context) :
     }
 
     /**
-     * Registration happens here rather than in onCreate and is undone only in onDestroy.
+     * Registration happens in onCreate and is undone in onDestroy.
      */
     override fun onStart() {
-                registerReceiver()
     }
 
     override fun onDestroy() {

@@ -67,12 +67,12 @@ abstract class SliderActivity : BaseActivity(), OnSliderFinishListener {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // The last page switches the button to finishText; every other page shows the
-                    // R.string.next resource rather than slider.nextText.
+                    // The last page switches the button to finishText; every other page shows
+                    // slider.nextText.
                     if (position == pagerAdapter.count - 1) {
                         findViewById<MaterialButton>(R.id.button).text = slider.finishText
                     } else {
-                        findViewById<MaterialButton>(R.id.button).setText(R.string.next)
+                        findViewById<MaterialButton>(R.id.button).text = slider.nextText
                     }
                 }
             }
