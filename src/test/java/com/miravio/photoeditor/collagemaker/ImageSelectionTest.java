@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +74,7 @@ public class ImageSelectionTest {
     }
 
     @Test
-    public void missingFolderReportsNothing() {
+    public void missingFolderCompletesWithNothingSelected() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         List<String> calls = new ArrayList<>();
         RecentFileTask.getRecentFiles(new RecentFileTask.OnRecentFileListener() {
@@ -88,7 +89,15 @@ public class ImageSelectionTest {
             }
         });
         idle();
-        assertEquals(List.of(), calls);
+        assertEquals(List.of("complete"), calls);
+
+        ImageSelectionActivity activity = Robolectric.buildActivity(ImageSelectionActivity.class).setup().get();
+        idle();
+        ActivityImageSelectionBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rvRecent));
+        assertEquals("0", binding.tvSelectedCount.getText().toString());
+        binding.btnShare.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Selected photos", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -110,15 +119,10 @@ public class ImageSelectionTest {
             intent = shadowOf(home).getNextStartedActivity();
         }
         assertEquals(ImageSelectionActivity.class.getName(), intent.getComponent().getClassName());
-        ImageSelectionActivity activity = Robolectric.buildActivity(ImageSelectionActivity.class, intent).setup().get();
-        ActivityImageSelectionBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rvRecent));
+        ActivityController<ImageSelectionActivity> controller = Robolectric.buildActivity(ImageSelectionActivity.class, intent).setup();
+        ImageSelectionActivity activity = controller.get();
+        ActivityImageSelectionBinding binding = loaded(activity);
         RecyclerView strip = binding.rvRecent;
-        for (int i = 0; i < 300 && strip.getAdapter().getItemCount() < 3; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals(3, binding.indicator.getChildCount());
         String[] order = {"new.jpg", "mid.jpg", "old.jpg"};
         for (int i = 0; i < 3; i++) {
@@ -161,8 +165,23 @@ public class ImageSelectionTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Selected photos", ShadowToast.getTextOfLatestToast());
 
+        // Rotated: the view model stays, the files load again with the first one selected.
+        activity = controller.recreate().get();
+        binding = loaded(activity);
+        assertEquals("1", binding.tvSelectedCount.getText().toString());
         binding.btnBack.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static ActivityImageSelectionBinding loaded(ImageSelectionActivity activity) throws InterruptedException {
+        ActivityImageSelectionBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rvRecent));
+        for (int i = 0; i < 300 && binding.rvRecent.getAdapter().getItemCount() < 3; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        assertEquals(3, binding.rvRecent.getAdapter().getItemCount());
+        return binding;
     }
 
     private static void mark(RecyclerView strip, int position) {

@@ -53,6 +53,8 @@ public class ImageSelectionActivity extends BindingActivity<ActivityImageSelecti
 
         recentAdapterRV = new RecentAdapter();
         binding.setRecentAdapterRV(recentAdapterRV);
+        // A retained view model may hold the count of the files selected before a restart.
+        selectedItems.selectionCount.setValue(recentAdapterRV.getSelectedCount());
 
         recentAdapterVP = new RecentPagerAdapter();
         binding.setRecentAdapterVP(recentAdapterVP);
@@ -106,13 +108,13 @@ public class ImageSelectionActivity extends BindingActivity<ActivityImageSelecti
 
             @Override
             public void onFileFound(RecentFile file) {
-                // The first file found is preselected, which matches the view model's starting
-                // count of 1.
+                // The first file found is preselected, and the view model's count follows it.
                 if (recentAdapterRV.getItemCount() == 0)
                     file.setSelected(true);
                 // Adding to both adapters in the same callback keeps their indices in step.
                 recentAdapterRV.addFile(file);
                 recentAdapterVP.addFile(file);
+                selectedItems.selectionCount.setValue(recentAdapterRV.getSelectedCount());
             }
 
             @Override

@@ -31,21 +31,25 @@ public class SplashActivity extends BindingActivity<ActivitySplashBinding> {
     }
 
     private VideoView vvSplash;
+    private TextView tvSplash;
+    private final Runnable leaveAfterDelay = this::startHomeActivityWithExit;
+    private boolean leaving;
 
     @Override
     protected void onReady() {
         vvSplash = (VideoView) findViewById(R.id.vvSplash);
         // Plays a video bundled in this package, addressed through an android.resource URI.
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131689473");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
         vvSplash.setVideoURI(uri);
         // Playback starts only once the player has prepared the source.
         vvSplash.setOnPreparedListener(mp -> vvSplash.start());
         vvSplash.setOnCompletionListener(mp -> startHomeActivityWithExit());
-        TextView tvSplash = (TextView) findViewById(R.id.tvSplash);
+        tvSplash = (TextView) findViewById(R.id.tvSplash);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/lafiatika.ttf");
         tvSplash.setTypeface(typeface);
-        // Also leaves the splash 3000 ms after onReady, whether or not the video has finished.
-        tvSplash.postDelayed(this::startHomeActivityWithExit, 3000l);
+        // Also leaves the splash 3000 ms after onReady, whether or not the video has finished;
+        // whichever comes first leaves it.
+        tvSplash.postDelayed(leaveAfterDelay, 3000l);
     }
 
     @Override
@@ -61,7 +65,15 @@ public class SplashActivity extends BindingActivity<ActivitySplashBinding> {
         vvSplash.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        tvSplash.removeCallbacks(leaveAfterDelay);
+        super.onDestroy();
+    }
+
     void startHomeActivityWithExit() {
+        if (leaving) return;
+        leaving = true;
         // Home is started and the splash is finished only from the ad helper's callback.
         InterstitialHelper.showAd(() -> {
             HomeActivity.start(context);

@@ -109,12 +109,7 @@ public class StrickerListActivity extends AppCompatActivity {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        loadAssetsDate();
-                    }
-                });
+                loadAssetsDate();
                 return null;
             }
 

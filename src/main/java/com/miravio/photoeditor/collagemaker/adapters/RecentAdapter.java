@@ -30,7 +30,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentVH> 
     /**
      * Stores total number of files selected by user
      */
-    private int selectedCount = 1;
+    private int selectedCount = 0;
     private List<RecentFile> recentFiles = new ArrayList<>();
     private OnItemClickListener itemClickListener;
     private OnSelectionChangeListener onSelectionChangeListener;
@@ -77,6 +77,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentVH> 
      */
     public void addFile(RecentFile recentFile) {
         recentFiles.add(recentFile);
+        // A file that comes selected counts as selected.
+        if (recentFile.isSelected()) selectedCount++;
         // The new item is always the last one. For example, a fourth file is inserted at position
         // 3.
         notifyItemInserted(getItemCount() - 1);
@@ -162,7 +164,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentVH> 
                     recentFile.setSelected(!recentFile.isSelected());
                     if (recentFile.isSelected()) {
                         // The count moves by one per toggle and is never recomputed from the
-                        // flags. It matches them only while flags change through this click.
+                        // flags. It matches them only while flags change through this click or
+                        // come set with addFile.
                         selectedCount++;
                     } else {
                         selectedCount--;

@@ -29,15 +29,15 @@ public class RecentFileTask {
             @Override
             public void subscribe(ObservableEmitter<RecentFile> emitter) throws Exception {
                 // listFiles returns null when the folder is missing or unreadable. Then nothing is
-                // emitted and onComplete never fires, so onScanComplete is not called.
+                // emitted, and the scan still completes.
                 File[] allFiles = getFiles();
                 if (allFiles != null) {
                     sortFiles(allFiles);
                     for (File file : allFiles) {
                         emitter.onNext(new RecentFile(file));
                     }
-                    emitter.onComplete();
                 }
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<RecentFile>() {
             @Override
