@@ -38,6 +38,8 @@ class BatteryUtilsTest {
         assertEquals(1_500_000, utils.getBatteryRemainingCapacity(4_200_000))
         @Suppress("DEPRECATION")
         assertEquals(1.0, utils.getRemainingBatteryTimeEstimate(4_200_000), 0.0)
+        manager.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, 500_000)
+        assertEquals(2_000, utils.getAveragePower(4_000_000)) // 500 mA at 4 V: 2,000 mW
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
@@ -63,6 +64,8 @@ class ExtensionsTest {
         assertTrue(activity.rate())
         assertEquals("market://details?id=${activity.packageName}", started().dataString)
         assertNull(started()) // the web page only where the market link has no handler
+        activity.browseChromeTab("http://example.org/page") // default color and icon
+        assertEquals("http://example.org/page", started().dataString)
 
         assertEquals(androidx.appcompat.R.drawable.abc_vector_test, activity.getResId(ResType.DRAWABLE, "abc_vector_test"))
         assertNotNull(activity.getDrawable(ResType.DRAWABLE, "abc_vector_test"))
@@ -84,6 +87,9 @@ class ExtensionsTest {
         assertEquals(Locale("en", "US"), getLocaleByAndroidCode("en-rUS"))
         assertEquals(Resources.getSystem().configuration.locale, getLocaleByAndroidCode(""))
         assertEquals(3, dp2px(1.5f))
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        assertFalse(activity.isBluetoothEnable())
+        assertNull(activity.enableDisableBluetooth())
 
         val views = List(3) { View(activity).apply { alpha = 0f; visibility = View.INVISIBLE } }
         activity.setContentView(FrameLayout(activity).apply { views.forEach { addView(it) } })

@@ -41,6 +41,23 @@ class OnboardingActivity : SliderActivity() {
     override fun onSliderFinish() = finish()
 }
 
+/** A slider of a single page. */
+class OnePageActivity : SliderActivity() {
+    override val slider = Slider.Builder()
+        .nextText { "Onward" }
+        .finishText { "Get started" }
+        .fragmentDataList {
+            fragmentData {
+                setTitle { "Collages" }
+                setDescription { "Put your photos together" }
+                setBackgroundDrawable { android.R.color.white }
+            }
+        }
+        .build()
+
+    override fun onSliderFinish() = finish()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SliderActivityTest {
     @Test
@@ -75,5 +92,23 @@ class SliderActivityTest {
         button.performClick()
         button.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onePageSliderFinishesOnTheFirstTap() {
+        val activity = Robolectric.buildActivity(OnePageActivity::class.java).setup().get()
+        val button = activity.findViewById<MaterialButton>(R.id.button)
+        assertEquals("Get started", button.text.toString())
+        button.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun recreatedSliderGetsItsPagesBack() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = activity.supportFragmentManager.fragments
+            .map { it.requireView().findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(setOf("Collages", "Stickers"), titles.toSet())
     }
 }

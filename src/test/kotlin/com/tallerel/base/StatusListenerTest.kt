@@ -68,6 +68,15 @@ class StatusListenerTest {
     }
 
     @Test
+    fun activityDestroyedBeforeItStartsUnregistersTheTimeTick() {
+        val created = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val receivers = shadowOf(activity.application).registeredReceivers.size
+        created.get().setOnTimeTickStatusListener { got.add(it) }
+        created.destroy()
+        assertEquals(receivers, shadowOf(activity.application).registeredReceivers.size)
+    }
+
+    @Test
     fun timeTickPostsOncePerTickAfterAStopAndStart() {
         // Values posted are handed on at once, so each post reaches the observer.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {

@@ -127,8 +127,8 @@ fun Context.startApp(mPackage: String) {
 
 fun Context.browseChromeTab(url: String, colorRes: Int = 0, drawableRes: Int = 0) {
     val builder = CustomTabsIntent.Builder()
-    // colorRes must name a real color resource, because getColor throws for the default 0.
-    builder.setToolbarColor(ContextCompat.getColor(this, colorRes))
+    // The default 0 names no color resource and leaves the toolbar color as it is.
+    if (colorRes != 0) builder.setToolbarColor(ContextCompat.getColor(this, colorRes))
     builder.addDefaultShareMenuItem()
 
     // The action button's PendingIntent wraps a plain custom-tab intent for the same url, built
@@ -428,9 +428,10 @@ fun Context.getAssetsDrawable(path: String?): Drawable? {
         var drawable: Drawable? = null
         try {
             // get hold of stream
-            val stream = assets.open(path)
-            //create drawable from stream
-            drawable = Drawable.createFromStream(stream, null)
+            assets.open(path).use { stream ->
+                //create drawable from stream
+                drawable = Drawable.createFromStream(stream, null)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: NullPointerException) {

@@ -35,14 +35,15 @@ fun Fragment.enableDisableWifi(isEnable: Boolean): Unit {
 fun Fragment.isWifiEnable(): Boolean = requireActivity().isWifiEnable()
 
 fun Activity.isBluetoothEnable(): Boolean {
+    // No adapter on a device without Bluetooth.
     val adapter = BluetoothAdapter.getDefaultAdapter()
-    return adapter.isEnabled
+    return adapter?.isEnabled ?: false
 }
 
 fun Fragment.isBluetoothEnable(): Boolean = requireActivity().isBluetoothEnable()
 
-fun Activity.enableDisableBluetooth(): BluetoothAdapter {
-    val adapter = BluetoothAdapter.getDefaultAdapter()
+fun Activity.enableDisableBluetooth(): BluetoothAdapter? {
+    val adapter = BluetoothAdapter.getDefaultAdapter() ?: return null
     if (adapter.isEnabled) {
         adapter.disable()
     } else {
@@ -51,7 +52,7 @@ fun Activity.enableDisableBluetooth(): BluetoothAdapter {
     return adapter
 }
 
-fun Fragment.enableDisableBluetooth(): BluetoothAdapter = requireActivity().enableDisableBluetooth()
+fun Fragment.enableDisableBluetooth(): BluetoothAdapter? = requireActivity().enableDisableBluetooth()
 
 fun Fragment.toast(str: String): Unit {
     requireActivity().toast(str)

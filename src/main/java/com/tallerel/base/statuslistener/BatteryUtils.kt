@@ -130,7 +130,7 @@ class BatteryUtils(private val context: Context?) {
             } else 0
 
             // Integer division truncates, so 500 × 4,000,000 / 1,000,000,000 gives 2.
-            return current * voltage / 1000000000
+            return (current.toLong() * voltage / 1000000000).toInt()
 
         }
         return 0

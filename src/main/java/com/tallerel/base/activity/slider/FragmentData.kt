@@ -1,10 +1,12 @@
 package com.tallerel.base.activity.slider
 
+import java.io.Serializable
+
 /**
  * Title and description are lateinit, so reading either before its setter runs throws; the three
  * resource ids default to 0.
  */
-class FragmentData {
+class FragmentData : Serializable {
     lateinit var title: String
     lateinit var description: String
     var drawableImageRes: Int = 0

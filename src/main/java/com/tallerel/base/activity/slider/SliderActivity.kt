@@ -33,7 +33,9 @@ abstract class SliderActivity : BaseActivity(), OnSliderFinishListener {
         findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         // Tabs act as page indicators bound to the same pager.
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById(R.id.viewPager))
-        findViewById<MaterialButton>(R.id.button).text = slider.nextText
+        // A single page is also the last one.
+        findViewById<MaterialButton>(R.id.button).text =
+            if (pagerAdapter.count > 1) slider.nextText else slider.finishText
 
         // The button finishes the slider once it shows the finish text, otherwise it moves to the next page
         findViewById<MaterialButton>(R.id.button).setOnClickListener {

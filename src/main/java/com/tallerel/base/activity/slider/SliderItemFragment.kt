@@ -8,13 +8,21 @@ import androidx.fragment.app.Fragment
 import com.tallerel.base.R
 
 /**
- * The page data comes through the constructor, not fragment arguments, so only instances built
- * here carry it.
+ * The page data is kept in the fragment arguments, so a fragment that the system recreates has it
+ * too.
  */
-class SliderItemFragment(private val fragmentData: FragmentData) :
-    Fragment(R.layout.slider_item_fragment) {
+class SliderItemFragment() : Fragment(R.layout.slider_item_fragment) {
+
+    constructor(fragmentData: FragmentData) : this() {
+        arguments = Bundle().apply { putSerializable(FRAGMENT_DATA, fragmentData) }
+    }
+
+    private val fragmentData: FragmentData
+        get() = requireArguments().getSerializable(FRAGMENT_DATA) as FragmentData
 
     companion object {
+        private const val FRAGMENT_DATA = "fragmentData"
+
         @JvmStatic
         fun newInstance(fragmentData: FragmentData): SliderItemFragment {
             return SliderItemFragment(fragmentData)
