@@ -34,6 +34,8 @@ public class InstallReferrerHelper {
               Analytics.logReferrerEvent(context.getPackageName(), from);
             } catch (RemoteException e) {
               e.printStackTrace();
+            } finally {
+              referrerClient.endConnection();
             }
             break;
           case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
