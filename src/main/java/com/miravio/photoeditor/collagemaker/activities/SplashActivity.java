@@ -37,14 +37,14 @@ public class SplashActivity extends BindingActivity<ActivitySplashBinding> {
 
     @Override
     protected void onReady() {
-        vvSplash = (VideoView) findViewById(R.id.vvSplash);
+        vvSplash = findViewById(R.id.vvSplash);
         // Plays a video bundled in this package, addressed through an android.resource URI.
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
         vvSplash.setVideoURI(uri);
         // Playback starts only once the player has prepared the source.
         vvSplash.setOnPreparedListener(mp -> vvSplash.start());
         vvSplash.setOnCompletionListener(mp -> startHomeActivityWithExit());
-        tvSplash = (TextView) findViewById(R.id.tvSplash);
+        tvSplash = findViewById(R.id.tvSplash);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/lafiatika.ttf");
         tvSplash.setTypeface(typeface);
         // Also leaves the splash 3000 ms after onReady, whether or not the video has finished;

@@ -56,16 +56,16 @@ public class StrickerListActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.sticker_list_activity);
-        navRecylerView=(RecyclerView) findViewById (R.id.navRecylerView);
+        navRecylerView=findViewById(R.id.navRecylerView);
         navRecylerView.setLayoutManager(new LinearLayoutManager(this));
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        imgDone = (ImageView) findViewById(R.id.imgDone);
-        drawerToggle = (ImageView) findViewById(R.id.drawerToggle);
-        txtTitleText = (TextView) findViewById(R.id.txtTitleText);
+        imgBack = findViewById(R.id.imgBack);
+        imgDone = findViewById(R.id.imgDone);
+        drawerToggle = findViewById(R.id.drawerToggle);
+        txtTitleText = findViewById(R.id.txtTitleText);
         // The title shows a count of 0 before any pack is loaded.
         setSelectedCount(0);
-        stickerList = (RecyclerView) findViewById(R.id.stickerList);
+        stickerList = findViewById(R.id.stickerList);
         stickerList.setLayoutManager(new GridLayoutManager(this, 4));
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class StrickerListActivity extends AppCompatActivity {
         // binds the sticker image and its selection state to each cell
         @Override
         public void onBindViewHolder(final MyRecyclerViewAdapter.ViewHolder holder, int position) {
-            final StickerItemModel stickerItemModel = (StickerItemModel) stickerPack.getStickerItemModelArrayList().get(position);
+            final StickerItemModel stickerItemModel = stickerPack.getStickerItemModelArrayList().get(position);
             Picasso.get().load("file:///android_asset/sticker/" + stickerItemModel.getStickerName()).into(holder.stickerItem);
             // The checkbox is set from the model on every bind, because a recycled holder still
             // shows the previous cell's state.
@@ -199,9 +199,9 @@ public class StrickerListActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // Selection is stored on the model, so it survives switching packs and
                     // rebinding.
-                    boolean b = !stickerItemModel.isSelected();
-                    stickerItemModel.setSelected(b);
-                    holder.checkboxSelect.setChecked(b);
+                    boolean selected = !stickerItemModel.isSelected();
+                    stickerItemModel.setSelected(selected);
+                    holder.checkboxSelect.setChecked(selected);
                     notifyItemOnAction();
                 }
             });
@@ -227,14 +227,14 @@ public class StrickerListActivity extends AppCompatActivity {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                stickerItem=(ImageView)itemView.findViewById(R.id.stickerItem);
-                checkboxSelect=(CheckBox)itemView.findViewById(R.id.checkboxSelect);
+                stickerItem=itemView.findViewById(R.id.stickerItem);
+                checkboxSelect=itemView.findViewById(R.id.checkboxSelect);
             }
         }
 
         // convenience method for getting data at click position
         StickerItemModel getItem(int id) {
-            return (StickerItemModel) stickerPack.getStickerItemModelArrayList().get(id);
+            return stickerPack.getStickerItemModelArrayList().get(id);
         }
 
     }
@@ -280,9 +280,9 @@ public class StrickerListActivity extends AppCompatActivity {
             ArrayList<StickerItemModel> newStickerItemModelArrayList = new ArrayList<>();
             for (int j = 0; j < stickerPackArrayList.size(); j++) {
                 for (int i = 0; i < stickerPackArrayList.get(j).getStickerItemModelArrayList().size(); i++) {
-                    StickerItemModel model = (StickerItemModel) stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i);
+                    StickerItemModel model = stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i);
                     if (model.isSelected()) {
-                        newStickerItemModelArrayList.add((StickerItemModel) stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i));
+                        newStickerItemModelArrayList.add(stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i));
                     }
                 }
             }
@@ -304,8 +304,8 @@ public class StrickerListActivity extends AppCompatActivity {
             TextView textCategoryName;
             ViewHolder(View itemView) {
                 super(itemView);
-                imgCategoriIcon=(ImageView)itemView.findViewById(R.id.imgCategoriIcon);
-                textCategoryName=(TextView)itemView.findViewById(R.id.textCategoryName);
+                imgCategoriIcon=itemView.findViewById(R.id.imgCategoriIcon);
+                textCategoryName=itemView.findViewById(R.id.textCategoryName);
 
             }
         }}

@@ -73,9 +73,9 @@ public class RecentFileTask {
      * gives -1, so f1 sorts first.
      */
     private static final Comparator<File> DESCENDING_ORDER = (f1, f2) -> {
-        long i1 = f2.lastModified();
-        long i2 = f1.lastModified();
-        return (i1 < i2) ? -1 : ((i1 == i2) ? 0 : 1);
+        long modified2 = f2.lastModified();
+        long modified1 = f1.lastModified();
+        return (modified2 < modified1) ? -1 : ((modified2 == modified1) ? 0 : 1);
     };
 
     public interface OnRecentFileListener {
