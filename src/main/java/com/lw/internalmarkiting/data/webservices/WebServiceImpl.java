@@ -91,7 +91,7 @@ public class WebServiceImpl implements WebService {
         return IntStream.range(0, jsonArray.length()).mapToObj(index ->
                 getJsonObject(jsonArray, index))
                 .filter(jsonObject -> Objects.nonNull(jsonObject))
-                .map(jsonObject -> parseHotExitJson((JSONObject) jsonObject, type))
+                .map(jsonObject -> parseHotExitJson(jsonObject, type))
                 .filter(promoApp -> Objects.nonNull(promoApp))
                 .collect(Collectors.toList());
     }
@@ -138,7 +138,7 @@ public class WebServiceImpl implements WebService {
         return IntStream.range(0, jsonArray.length()).mapToObj(index ->
                 getJsonObject(jsonArray, index))
                 .filter(jsonObject -> Objects.nonNull(jsonObject))
-                .map(jsonObject -> parseAllPromoJson((JSONObject) jsonObject, type))
+                .map(jsonObject -> parseAllPromoJson(jsonObject, type))
                 .filter(promoApp -> Objects.nonNull(promoApp))
                 .collect(Collectors.toList());
     }
@@ -169,13 +169,13 @@ public class WebServiceImpl implements WebService {
      * This must branch exactly like getUrl, so each response is parsed with the field layout of
      * the endpoint that produced it.
      */
-    private List<PromoApp> getPromoApps(String type, JSONObject daily) throws JSONException {
+    private List<PromoApp> getPromoApps(String type, JSONObject response) throws JSONException {
         switch (type) {
             case "hot":
             case "exit":
-                return getHotExitPromo(type, daily);
+                return getHotExitPromo(type, response);
             default:
-                return getAllPromo(type, daily);
+                return getAllPromo(type, response);
         }
     }
 
@@ -192,9 +192,9 @@ public class WebServiceImpl implements WebService {
                 url,
                 null,
 
-                daily -> Observable.create(emitter -> {
-                    Timber.i("Response : %s", daily);
-                    List<PromoApp> promoAppList = getPromoApps(type, daily);
+                response -> Observable.create(emitter -> {
+                    Timber.i("Response : %s", response);
+                    List<PromoApp> promoAppList = getPromoApps(type, response);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         promoAppList.forEach(promoApp -> {
                             Timber.i("Downloaded promo : %s", promoApp);
