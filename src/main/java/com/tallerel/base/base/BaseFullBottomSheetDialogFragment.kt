@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tallerel.base.R
 
@@ -62,7 +61,6 @@ abstract class BaseFullBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val dialog = dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<LinearLayout>(rootViewId)
                 // Looked up again on every layout pass from the inflated root's parent, the sheet
                 // container.
@@ -85,8 +83,8 @@ abstract class BaseFullBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Back on key-up runs onBackPressed and consumes the event; any other key returns false
         // for default handling.
-        dialog?.setOnKeyListener { dialogInterface, i, keyEvent ->
-            if (i == KeyEvent.KEYCODE_BACK && keyEvent?.action == KeyEvent.ACTION_UP)
+        dialog?.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent?.action == KeyEvent.ACTION_UP)
                 onBackPressed()
             else
                 return@setOnKeyListener false

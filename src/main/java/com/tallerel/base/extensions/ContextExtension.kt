@@ -88,15 +88,15 @@ fun Context.openUninstalled(mPackage: String) {
 }
 
 fun Context.openAppDetailSetting(mPackage: String) {
-    val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
     intent.data = Uri.parse("package:$mPackage")
     // Falls back to the general app list when the detail screen is not available.
     if (intent.resolveActivity(packageManager) != null) {
         startActivity(intent)
     } else {
-        val intent1 = android.content.Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
-        if (intent1.resolveActivity(packageManager) != null) {
-            startActivity(intent1)
+        val appsIntent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+        if (appsIntent.resolveActivity(packageManager) != null) {
+            startActivity(appsIntent)
         }
     }
 }
@@ -148,17 +148,16 @@ fun Context.browseChromeTab(url: String, colorRes: Int = 0, drawableRes: Int = 0
 
     builder.setShowTitle(true)
 
-    val customTabsIntent1 = builder.build()
-    customTabsIntent1.launchUrl(this, Uri.parse(url))
+    builder.build().launchUrl(this, Uri.parse(url))
 }
 
 
 fun Context.isPackageInstalled(packageName: String?): Boolean {
     return try {
         // NameNotFoundException means the package is absent, so it maps to false.
-        packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+        packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         true
-    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+    } catch (e: PackageManager.NameNotFoundException) {
         false
     }
 }
@@ -193,12 +192,12 @@ val Context.estimatedScreenSizeInches: Double
         val displayMetricks = displayMetricks
         val widthDpi = displayMetricks.density * 160.0
         val width = displayMetricks.widthPixels
-        val heightInches = width / widthDpi
-        val widthInchesSqr = Math.pow(heightInches, 2.0)
+        val widthInches = width / widthDpi
+        val widthInchesSqr = Math.pow(widthInches, 2.0)
         val heightDpi = displayMetricks.density * 160.0
         val height = displayMetricks.heightPixels
-        val heighInches = height / heightDpi
-        val heightInchesSqr = Math.pow(heighInches, 2.0)
+        val heightInches = height / heightDpi
+        val heightInchesSqr = Math.pow(heightInches, 2.0)
         // diagonal in inches, scaled by 1.16
         val inches = Math.sqrt(widthInchesSqr + heightInchesSqr) * 1.16
 
@@ -243,8 +242,8 @@ val Context.canDrawOverlay: Boolean
  * Hoisted system services for this context
  */
 
-val Context.layoutInflator: android.view.LayoutInflater?
-     get() = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? android.view.LayoutInflater
+val Context.layoutInflator: LayoutInflater?
+     get() = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
 
 val Context.windowManager: WindowManager?
      get() = getSystemService(Context.WINDOW_SERVICE) as? WindowManager

@@ -27,9 +27,6 @@ class BatteryUtils(private val context: Context?) {
             if (battCapacity == Integer.MIN_VALUE) {
                 battCapacity = 0 //return 0 in case the API is not available or there is no data
             }
-            if (battCapacity == 0) {
-                battCapacity = 0
-            }
             return battCapacity
         }
         return 0
@@ -60,9 +57,6 @@ class BatteryUtils(private val context: Context?) {
             if (battCurrAvg == Integer.MIN_VALUE) {
                 battCurrAvg = 0 //return 0 in case the API is not available or there is no data
             }
-            if (battCurrAvg == 0) {
-                battCurrAvg = 0
-            }
             return battCurrAvg
         }
         return 0
@@ -82,9 +76,6 @@ class BatteryUtils(private val context: Context?) {
             }
             if (battCurrNow == Integer.MIN_VALUE) {
                 battCurrNow = 0 //return 0 in case the API is not available or there is no data
-            }
-            if (battCurrNow == 0) {
-                battCurrNow = 0
             }
             return battCurrNow
         }
@@ -225,7 +216,7 @@ class BatteryUtils(private val context: Context?) {
         val currentNow = (if (getCurrentNow() != -1) Math.abs(getCurrentNow()) else 0).toDouble()
         // Returns -1.0 whenever the capacity or the current is zero.
         return if (remainingCapacity > 0 && currentNow > 0) {
-            remainingCapacity / currentNow.toDouble()
+            remainingCapacity / currentNow
         } else -1.0
     }
 }

@@ -17,6 +17,5 @@ ScreenStatusListener(this).let {
 fun        Fragment.setOnScreenStatusListener(lambda: (screenStatus: ScreenStatus) -> Unit){
          // requireActivity throws if detached; a host that isn't an AppCompatActivity throws on
          // the cast.
-         val context = requireActivity()
-              (context as AppCompatActivity).setOnScreenStatusListener(lambda)
+              (requireActivity() as AppCompatActivity).setOnScreenStatusListener(lambda)
               }

@@ -7,9 +7,9 @@ class FragmentDataListBuilder {
      * Each call appends one item, so call order sets page order.
      */
     fun fragmentData(lambda: FragmentData.() -> Unit) {
-        val label = FragmentData()
-        label.lambda()
-        list.add(label)
+        val fragmentData = FragmentData()
+        fragmentData.lambda()
+        list.add(fragmentData)
     }
 
     fun build(): List<FragmentData> {
