@@ -43,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-4 against the promo server stand-in (promo.base.url is set by the surefire config). */
+/**
+ * Promo download, load, counts and clicks against the promo server stand-in (promo.base.url is
+ * set by the surefire config).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromoDataTest {
   /** Rows each placement of AdsApp.PROMO_TYPES keeps from promo-test-data.json. */

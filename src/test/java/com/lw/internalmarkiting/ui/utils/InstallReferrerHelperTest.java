@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5; the store's referrer service is a binding of the test's own. */
+/** Install referrer logging; the store's referrer service is a binding of the test's own. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerHelperTest {
   private static final String STORE = "com.android.vending";
