@@ -282,7 +282,7 @@ public class StrickerListActivity extends AppCompatActivity {
                 for (int i = 0; i < stickerPackArrayList.get(j).getStickerItemModelArrayList().size(); i++) {
                     StickerItemModel model = stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i);
                     if (model.isSelected()) {
-                        newStickerItemModelArrayList.add(stickerPackArrayList.get(j).getStickerItemModelArrayList().get(i));
+                        newStickerItemModelArrayList.add(model);
                     }
                 }
             }
